@@ -13,8 +13,8 @@ import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.actions.ActionFactory.IWorkbenchAction;
+import org.eclipse.ui.ide.FileStoreEditorInput;
 import org.eclipse.ui.internal.editors.text.EditorsPlugin;
-import org.eclipse.ui.internal.editors.text.JavaFileEditorInput;
 
 /**
  * Opens a new untitled text file in the coloring editor.
@@ -78,7 +78,7 @@ public class NewAction extends Action implements IWorkbenchAction {
 	private IEditorInput createEditorInput(IFileStore fileStore) {
 		// Incremented before the input is built, so the first untitled file is numbered 1.
 		untitledCount++;
-		return new JavaFileEditorInput(fileStore) {
+		return new FileStoreEditorInput(fileStore) {
 			public String getName() {
 				// Reads the shared counter on each call, so a later new file changes the names
 				// shown by earlier inputs too.
