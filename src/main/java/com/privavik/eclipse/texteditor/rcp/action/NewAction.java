@@ -79,11 +79,13 @@ public class NewAction extends Action implements IWorkbenchAction {
 		// Incremented before the input is built, so the first untitled file is numbered 1.
 		untitledCount++;
 		return new FileStoreEditorInput(fileStore) {
+			// Keeps the number it was made with, so a later new file leaves the names shown by
+			// earlier inputs as they are.
+			private final int number = untitledCount;
+
 			public String getName() {
-				// Reads the shared counter on each call, so a later new file changes the names
-				// shown by earlier inputs too.
 				return Messages.NewAction_title_prefix_untitled
-						+ untitledCount;
+						+ number;
 
 			}
 		};
