@@ -17,22 +17,7 @@ public class Messages extends NLS {
 		// Do not instantiate
 	}
 
-	/**
-	 * Caches the class object; it is looked up by name only while this field is null.
-	 */
-	static Class messagesClass;
 	static {
-		Class cls = messagesClass;
-		try {
-			if (cls == null) {
-				cls = messagesClass = Class
-						.forName("com.privavik.eclipse.texteditor.rcp.Messages");
-			}
-		} catch (ClassNotFoundException e) {
-			// A missing class is rethrown as an error, so class initialization fails.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		
-		NLS.initializeMessages(BUNDLE_NAME, cls);
+		NLS.initializeMessages(BUNDLE_NAME, Messages.class);
 	}
 }

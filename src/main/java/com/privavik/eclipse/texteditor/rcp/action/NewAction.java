@@ -29,18 +29,8 @@ public class NewAction extends Action implements IWorkbenchAction {
 		super.setText(Messages.NewAction_title_untitled_text_file);
 		super.setToolTipText(Messages.NewAction_tooltip_new);
 		
-		Class cls = newActionClass;
-		try {
-			if (cls == null) {
-				cls = newActionClass = Class
-						.forName("com.privavik.eclipse.texteditor.rcp.action.NewAction");
-			}
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		
 		// The action id is the fully qualified class name.
-		super.setId(cls.getName());
+		super.setId(NewAction.class.getName());
 		super.setImageDescriptor(Activator
 				.getImageDescriptor("icons/new_untitled_text_file.gif"));
 	}
@@ -90,6 +80,4 @@ public class NewAction extends Action implements IWorkbenchAction {
 			}
 		};
 	}
-
-	static Class newActionClass;
 }
