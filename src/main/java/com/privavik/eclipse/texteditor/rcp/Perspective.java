@@ -11,9 +11,9 @@ public class Perspective implements IPerspectiveFactory {
 	 */
 	public void createInitialLayout(IPageLayout layout) {
 		String editorArea = layout.getEditorArea();
-		layout.addPlaceholder("com.aptana.ide.js.ui.views.FileExplorerView",
-				IPageLayout.LEFT, (float) 0.20, editorArea);
-		layout.addShowViewShortcut("com.aptana.ide.js.ui.views.FileExplorerView");
+		layout.addPlaceholder(FILE_VIEW_ID,
+				IPageLayout.LEFT, 0.20f, editorArea);
+		layout.addShowViewShortcut(FILE_VIEW_ID);
 	}
 	
 	static public final String FILE_VIEW_ID = "com.aptana.ide.js.ui.views.FileExplorerView";
