@@ -45,8 +45,7 @@ public class NewAction extends Action implements IWorkbenchAction {
 	public void run() {
 		IFileStore fileStore = queryFileStore();
 		IEditorInput input = createEditorInput(fileStore);
-		final String editorId;
-		editorId ="cbg.editor.ColoringEditor";
+		final String editorId = "cbg.editor.ColoringEditor";
 		
 		IWorkbenchPage activePage = PlatformUtil.getActivePage();
 		try {
